@@ -1,0 +1,54 @@
+package com.example.admin.bigcamera.classes;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+import com.example.admin.bigcamera.R;
+import com.example.admin.bigcamera.activities.IntroActivity;
+import com.example.admin.bigcamera.activities.MainActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public class SplashActivity extends AppCompatActivity {
+
+    /**
+     * Splash delay in milliseconds.
+     */
+    private final int SPLASH_DISPLAY_LENGTH = 4000;
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        setContentView(R.layout.activity_splash);
+        FirebaseAnalytics.getInstance(this);
+
+        // open the next screen once the splash delay has passed
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                // The next screen is started before the ad is shown, so a loaded ad opens on top
+                // of it.
+                callactivity();
+                Application.showInterstial();
+            }
+        }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    private void callactivity() {
+        // True opens MainActivity; otherwise IntroActivity is shown.
+        boolean mFirstTimeLaunchStatus = PreferenceClass.getFirstScreenPref(this);
+        if (mFirstTimeLaunchStatus) {
+            Intent mainIntent = new Intent(SplashActivity.this,
+                    MainActivity.class);
+            startActivity(mainIntent);
+        } else {
+            Intent mainIntent = new Intent(SplashActivity.this,
+                    IntroActivity.class);
+            startActivity(mainIntent);
+
+        }
+    }
+
+}
