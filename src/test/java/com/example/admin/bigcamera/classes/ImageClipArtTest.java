@@ -26,6 +26,8 @@ public class ImageClipArtTest {
 
     @Before
     public void openPasteScreen() {
+        // static: left over from an earlier test unless cleared
+        PasteActivity.width = PasteActivity.height = 0;
         activity = Robolectric.buildActivity(PasteActivity.class).setup().get();
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         background = (RelativeLayout) content.getChildAt(0);
