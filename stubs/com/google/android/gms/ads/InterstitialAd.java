@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd (an ad service, not served). It contacts
-// nothing: a load finishes on the main thread's next turn, and show() only logs.
+// nothing: a load finishes on the main thread a second later, and show() only logs.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -30,15 +30,16 @@ public class InterstitialAd {
     }
 
     /**
-     * Does nothing while an ad is loading, or loaded and not yet shown.
+     * Does nothing while an ad is loading; a loaded ad is dropped for the new one.
      */
     public void loadAd(AdRequest request) {
-        if (loading || loaded) {
+        if (loading) {
             return;
         }
+        loaded = false;
         loading = true;
         Log.d(TAG, "loading " + adUnitId + " for test devices " + request.testDevices);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 loading = false;
@@ -47,7 +48,7 @@ public class InterstitialAd {
                     listener.onAdLoaded();
                 }
             }
-        });
+        }, 1000);
     }
 
     public boolean isLoaded() {

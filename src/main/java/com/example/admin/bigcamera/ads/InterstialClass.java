@@ -56,7 +56,6 @@ public class InterstialClass  {
 
             @Override
             public void onAdLoaded() {
-                mInterstitialAd.loadAd(adRequest);
                 super.onAdLoaded();
             }
         });

@@ -8,7 +8,7 @@ public class Constants {
     public static String CUT_IMAGE_PATH = "cut_image_path";
     public static String SOURCE_IMAGE_PATH = "source_image_path";
     public static String BACKGROUND_IMAGE_PATH = "bg_image_path";
-    public static String SAVE_IMAGE_PATH = Constants.SAVE_IMAGE_PATH;
+    public static String SAVE_IMAGE_PATH = "save_image_path";
     public static String PREF_FIRTSCREEN = "firstscreen_pref";
     public static String APPNAME = "BigCamera";
 }

@@ -192,7 +192,7 @@ public class ImageClipArt extends RelativeLayout {
                             // acc is the drag projected onto the view's own horizontal axis.
                             double rot = Math.toRadians(angle2 - layGroup.getRotation());
                             int acc = (int) (Math.sqrt(wrdiff * wrdiff + hrdiff * hrdiff) * Math.cos(rot));
-                            int acc2 = (int) (Math.sqrt(acc * acc + hrdiff * hrdiff) * Math.sin(rot));
+                            int acc2 = (int) (Math.sqrt(wrdiff * wrdiff + hrdiff * hrdiff) * Math.sin(rot));
                             // Each side grows by acc, so the width grows by twice acc. The margin
                             // shifts by acc to keep the centre fixed. Example: basew 300 and acc
                             // 40 give width 380 and leftMargin margl - 40.

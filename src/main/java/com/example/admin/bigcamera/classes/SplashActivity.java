@@ -16,6 +16,7 @@ public class SplashActivity extends AppCompatActivity {
      * Splash delay in milliseconds.
      */
     private final int SPLASH_DISPLAY_LENGTH = 4000;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle icicle) {
@@ -24,16 +25,24 @@ public class SplashActivity extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this);
 
         // open the next screen once the splash delay has passed
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 // The next screen is started before the ad is shown, so a loaded ad opens on top
                 // of it.
                 callactivity();
+                finish();
                 Application.showInterstial();
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // a splash closed before the delay ends opens nothing
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void callactivity() {

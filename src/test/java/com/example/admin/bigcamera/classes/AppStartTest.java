@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -32,12 +34,13 @@ public class AppStartTest {
                 .contains("B3EEABB8EE11C2BE770B684D95219ECB"));
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a loaded ad stays loaded until it is shown
         assertTrue(ad.isLoaded());
         Application.showInterstial();
         assertFalse(ad.isLoaded());
         // the listener asks for the next ad once the shown one opens and closes
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ad.isLoaded());
     }
 }

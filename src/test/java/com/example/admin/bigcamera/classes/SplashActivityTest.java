@@ -2,6 +2,7 @@ package com.example.admin.bigcamera.classes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,10 +25,13 @@ public class SplashActivityTest {
 
     private String screenAfterSplash() {
         // create() alone, so that no frame moves the clock before the delay is measured
-        ShadowActivity splash = shadowOf(Robolectric.buildActivity(SplashActivity.class).create().get());
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).create().get();
+        ShadowActivity splash = shadowOf(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3999));
         assertNull(splash.getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        // finished, so back leaves the app instead of returning to a spent splash
+        assertTrue(activity.isFinishing());
         return splash.getNextStartedActivity().getComponent().getClassName();
     }
 
