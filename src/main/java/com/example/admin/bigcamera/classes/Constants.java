@@ -9,6 +9,6 @@ public class Constants {
     public static String SOURCE_IMAGE_PATH = "source_image_path";
     public static String BACKGROUND_IMAGE_PATH = "bg_image_path";
     public static String SAVE_IMAGE_PATH = "save_image_path";
-    public static String PREF_FIRTSCREEN = "firstscreen_pref";
+    public static String PREF_FIRSTSCREEN = "firstscreen_pref";
     public static String APPNAME = "BigCamera";
 }

@@ -13,10 +13,10 @@ public class PreferenceClass {
      * True once the intro has been completed; false when never set.
      */
     public static boolean getFirstScreenPref(Context context) {
-        return getPrefs(context).getBoolean(Constants.PREF_FIRTSCREEN, false);
+        return getPrefs(context).getBoolean(Constants.PREF_FIRSTSCREEN, false);
     }
 
     public static void setFirstScreenPref(Context context, boolean seen) {
-        getPrefs(context).edit().putBoolean(Constants.PREF_FIRTSCREEN, seen).apply();
+        getPrefs(context).edit().putBoolean(Constants.PREF_FIRSTSCREEN, seen).apply();
     }
 }
