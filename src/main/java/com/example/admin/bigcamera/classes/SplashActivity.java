@@ -47,15 +47,14 @@ public class SplashActivity extends AppCompatActivity {
 
     private void callactivity() {
         // True opens MainActivity; otherwise IntroActivity is shown.
-        boolean mFirstTimeLaunchStatus = PreferenceClass.getFirstScreenPref(this);
-        if (mFirstTimeLaunchStatus) {
+        if (PreferenceClass.getFirstScreenPref(this)) {
             Intent mainIntent = new Intent(SplashActivity.this,
                     MainActivity.class);
             startActivity(mainIntent);
         } else {
-            Intent mainIntent = new Intent(SplashActivity.this,
+            Intent introIntent = new Intent(SplashActivity.this,
                     IntroActivity.class);
-            startActivity(mainIntent);
+            startActivity(introIntent);
 
         }
     }
