@@ -42,7 +42,7 @@ public class ImageClipArt extends RelativeLayout {
     Context cntx;
     RelativeLayout layBg;
     public ImageView image;
-    ImageButton btnrot, btnscl, ImgcaOpt;
+    ImageButton btnrot, btnscl, imgcaOpt;
     ImageView imgring;
     public RelativeLayout layGroup;
     public LayoutInflater mInflater;
@@ -70,10 +70,10 @@ public class ImageClipArt extends RelativeLayout {
         layoutParams = new RelativeLayout.LayoutParams(PasteActivity.width / 2, PasteActivity.height / 3);
         layGroup.setLayoutParams(layoutParams);
         image = (ImageView) findViewById(R.id.clipartl);
-        ImgcaOpt = (ImageButton) findViewById(R.id.imgcadel);
-        ImgcaOpt.setVisibility(View.GONE);
+        imgcaOpt = (ImageButton) findViewById(R.id.imgcadel);
+        imgcaOpt.setVisibility(View.GONE);
         ColorCircleDrawable ccd1 = new ColorCircleDrawable(Color.parseColor("#000000"));
-        ImgcaOpt.setBackgroundDrawable(ccd1);
+        imgcaOpt.setBackgroundDrawable(ccd1);
         // Any touch brings the handles back. When frozen, this returns false so the touch is not
         // consumed.
         image.setOnTouchListener(new OnTouchListener() {
@@ -249,14 +249,14 @@ public class ImageClipArt extends RelativeLayout {
         this.btnrot.setVisibility(View.GONE);
         this.btnscl.setVisibility(View.GONE);
         this.imgring.setVisibility(View.GONE);
-        this.ImgcaOpt.setVisibility(View.GONE);
+        this.imgcaOpt.setVisibility(View.GONE);
     }
 
     /**
      * The option button stays hidden even when the other handles are shown.
      */
     public void visiball() {
-        this.ImgcaOpt.setVisibility(View.GONE);
+        this.imgcaOpt.setVisibility(View.GONE);
         this.btnrot.setVisibility(View.VISIBLE);
         this.btnscl.setVisibility(View.VISIBLE);
         this.imgring.setVisibility(View.VISIBLE);

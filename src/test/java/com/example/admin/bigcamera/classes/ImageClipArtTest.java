@@ -121,7 +121,7 @@ public class ImageClipArtTest {
         assertEquals(View.VISIBLE, clipArt.btnrot.getVisibility());
         assertEquals(View.VISIBLE, clipArt.btnscl.getVisibility());
         assertEquals(View.VISIBLE, clipArt.imgring.getVisibility());
-        assertEquals(View.GONE, clipArt.ImgcaOpt.getVisibility());
+        assertEquals(View.GONE, clipArt.imgcaOpt.getVisibility());
     }
 
     @Test
