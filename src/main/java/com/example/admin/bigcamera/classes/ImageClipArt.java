@@ -58,22 +58,19 @@ public class ImageClipArt extends RelativeLayout {
         pivy = 0;
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mInflater.inflate(R.layout.layout_imgclipart, this, true);
-        this.btnrot = (ImageButton) findViewById(R.id.imgcarot);
-        ColorCircleDrawable gd_rotate = new ColorCircleDrawable(Color.parseColor("#000000"));
-        btnrot.setBackgroundDrawable(gd_rotate);
-        this.btnscl = (ImageButton) findViewById(R.id.imgcascl);
-        ColorCircleDrawable ccd = new ColorCircleDrawable(Color.parseColor("#000000"));
-        btnscl.setBackgroundDrawable(ccd);
-        this.imgring = (ImageView) findViewById(R.id.imgcaring);
+        this.btnrot = findViewById(R.id.imgcarot);
+        btnrot.setBackgroundDrawable(new ColorCircleDrawable(Color.parseColor("#000000")));
+        this.btnscl = findViewById(R.id.imgcascl);
+        btnscl.setBackgroundDrawable(new ColorCircleDrawable(Color.parseColor("#000000")));
+        this.imgring = findViewById(R.id.imgcaring);
         // PasteActivity.width and height must be set before construction. For example, 1080 by
         // 1920 gives a 540 by 640 starting size.
         layoutParams = new RelativeLayout.LayoutParams(PasteActivity.width / 2, PasteActivity.height / 3);
         layGroup.setLayoutParams(layoutParams);
-        image = (ImageView) findViewById(R.id.clipartl);
-        imgcaOpt = (ImageButton) findViewById(R.id.imgcadel);
+        image = findViewById(R.id.clipartl);
+        imgcaOpt = findViewById(R.id.imgcadel);
         imgcaOpt.setVisibility(View.GONE);
-        ColorCircleDrawable ccd1 = new ColorCircleDrawable(Color.parseColor("#000000"));
-        imgcaOpt.setBackgroundDrawable(ccd1);
+        imgcaOpt.setBackgroundDrawable(new ColorCircleDrawable(Color.parseColor("#000000")));
         // Any touch brings the handles back. When frozen, this returns false so the touch is not
         // consumed.
         image.setOnTouchListener(new OnTouchListener() {
@@ -142,10 +139,8 @@ public class ImageClipArt extends RelativeLayout {
                         break;
 
                     case MotionEvent.ACTION_MOVE:
-                        int px = pivx;
-                        int py = pivy;
                         double a = Math.toDegrees(Math.atan2(basey, basex));
-                        double b = Math.toDegrees(Math.atan2(py - y, x - px));
+                        double b = Math.toDegrees(Math.atan2(pivy - y, x - pivx));
                         // Converts the counterclockwise change into the clockwise degrees
                         // setRotation uses. Example: the finger starts right of centre (0°) and
                         // moves below it (-90°), so r is 90 and the view turns 90° clockwise.
@@ -174,15 +169,12 @@ public class ImageClipArt extends RelativeLayout {
                             basey = y;
                             basew = layGroup.getWidth();
                             baseh = layGroup.getHeight();
-                            final int[] loc = new int[2];
-                            layGroup.getLocationOnScreen(loc);
                             margl = layoutParams.leftMargin;
                             margt = layoutParams.topMargin;
                             break;
 
                         case MotionEvent.ACTION_MOVE:
-                            double a2 = Math.toDegrees(Math.atan2(y - basey, x - basex));
-                            float angle2 = (float) a2;
+                            float angle2 = (float) Math.toDegrees(Math.atan2(y - basey, x - basex));
                             if (angle2 < 0)
                                 angle2 += 360;
 
